@@ -1,5 +1,6 @@
 package darth.darthscustoms;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
@@ -25,7 +26,7 @@ public class TimberAxe implements Listener {
             Player p = e.getPlayer();
             ItemStack item = p.getInventory().getItemInMainHand();
             if (item.getItemMeta() != null && item.getItemMeta().getLore() != null
-                    && item.getItemMeta().getLore().contains(plugin.getConfig().getString("TimberAxe.lore"))) {
+                    && item.getItemMeta().getLore().contains(ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("TimberAxe.lore")))) {
                 BlockFace[] faces = {BlockFace.DOWN, BlockFace.EAST, BlockFace.NORTH, BlockFace.SOUTH, BlockFace.UP, BlockFace.WEST};
                 for (BlockFace logface : faces) {
                     Block log = e.getBlock().getRelative(logface);

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (Minecraft 1.15).
+package org.bukkit.block;
+
+public interface BlockState {
+    boolean update();
+}

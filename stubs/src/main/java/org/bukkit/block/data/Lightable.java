@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (Minecraft 1.15).
+package org.bukkit.block.data;
+
+public interface Lightable extends BlockData {
+    boolean isLit();
+
+    void setLit(boolean lit);
+}
