@@ -239,8 +239,9 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
     private PluginCommand command(String typed) {
         for (JavaPlugin plugin : plugins) {
-            if (typed.startsWith("/") && plugin.getCommand(typed.substring(1)) != null) {
-                return plugin.getCommand(typed.substring(1));
+            PluginCommand command = typed.startsWith("/") ? plugin.getCommand(typed.substring(1)) : null;
+            if (command != null) {
+                return command;
             }
         }
         throw new IllegalArgumentException("Unknown command " + typed);
