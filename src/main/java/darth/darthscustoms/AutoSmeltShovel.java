@@ -18,7 +18,7 @@ public class AutoSmeltShovel implements Listener {
         plugin = conf;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onAutoSmelt(BlockBreakEvent e) {
         Block block = e.getBlock();
         Player p = e.getPlayer();

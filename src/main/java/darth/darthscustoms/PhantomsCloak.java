@@ -15,6 +15,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.jetbrains.annotations.NotNull;
 
 public class PhantomsCloak implements Listener {
@@ -56,11 +57,16 @@ public class PhantomsCloak implements Listener {
 // This will add the Potion Effect to the Player
                         p.addPotionEffect(potionEffect, true);
                     ((CraftPlayer) p).getHandle().playerConnection.sendPacket(head);
-                        plugin.getServer().getScheduler().scheduleAsyncRepeatingTask(plugin, () -> {
-                                if (p.hasPotionEffect(PotionEffectType.INVISIBILITY)) {
+                        new BukkitRunnable() {
+                            @Override
+                            public void run() {
+                                if (p.isOnline() && p.hasPotionEffect(PotionEffectType.INVISIBILITY)) {
                                     ((CraftPlayer) p).getHandle().playerConnection.sendPacket(chest);
+                                } else {
+                                    cancel();
                                 }
-                            }, 0, 24L);
+                            }
+                        }.runTaskTimerAsynchronously(plugin, 0, 24L);
                             ((CraftPlayer) p).getHandle().playerConnection.sendPacket(legs);
                             ((CraftPlayer) p).getHandle().playerConnection.sendPacket(feet);
                             ((CraftPlayer) p).getHandle().playerConnection.sendPacket(mainhand);

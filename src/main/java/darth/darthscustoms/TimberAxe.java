@@ -19,7 +19,7 @@ public class TimberAxe implements Listener {
         plugin = conf;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void Onbreak(BlockBreakEvent e) {
         Block block = e.getBlock();
         if (block.getType().toString().contains("_LOG")) {

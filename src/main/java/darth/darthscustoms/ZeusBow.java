@@ -30,7 +30,7 @@ public class ZeusBow implements Listener {
             Player p = (Player) e.getEntity().getShooter();
             ItemStack i = p.getInventory().getItemInMainHand();
             ItemMeta meta = i.getItemMeta();
-            if (meta.getLore() == null) {
+            if (meta == null || meta.getLore() == null) {
                 return;
             }
             List<String> lore = meta.getLore();

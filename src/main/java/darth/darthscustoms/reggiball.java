@@ -50,7 +50,7 @@ public class reggiball implements Listener {
             ItemMeta Imeta = Block.getItemMeta();
             ArrayList<String> lore = new ArrayList<String>();
 
-            if (event.getEntity() instanceof LivingEntity) {
+            if (event.getEntity() instanceof LivingEntity && !(event.getEntity() instanceof Player)) {
                 if(Imeta.getLore() == null) {
                     return;
                 }

@@ -18,11 +18,11 @@ public class BowsTest {
     public void zeusBowStrikesBlocksAndMobsButNotPlayersOrOthersClaims() throws Exception {
         String[] lines = {"join Steve 0 64 0", "join Alex 3 64 3", "op Steve", "summon PIG 5 64 5", "claim Alex 20 20 30 30",
                 "summon COW 25 64 25", "Steve /cgive zeus bow", "Steve shoot 10 63 10", "Steve shoot #3", "Steve shoot Alex",
-                "Steve shoot 25 63 25", "Steve shoot #4"};
+                "Steve shoot 25 63 25", "Steve shoot #4", "Steve hold 1", "Steve shoot 10 63 10"};
         String printed = Host.fresh(lines);
         assertPrinted(printed, "[world] lightning at 10.0 63.0 10.0", "[world] lightning at 5.0 64.0 5.0",
                 "[to Steve] PVP is disabled for this item!");
-        assertNotPrinted(printed, "lightning at 3.0", "lightning at 0.0", "lightning at 25.0");
+        assertNotPrinted(printed, "lightning at 3.0", "lightning at 0.0", "lightning at 25.0", "Could not pass event");
         printed = Host.with("ZeusBow: {name: Zeus Bow, lore: Zeus, punishpvp: true, allowpvp: false, iscrossbow: false}\n", lines);
         assertPrinted(printed, "[world] lightning at 0.0 64.0 0.0");
         assertNotPrinted(printed, "lightning at 3.0");

@@ -26,11 +26,12 @@ public class ToolsTest {
     public void timberAxeFellsUpToFourLogsEachWay() throws Exception {
         String printed = Host.fresh("join Steve 0 0 0", "op Steve", "setblock 0 64 0 OAK_LOG", "setblock 0 65 0 OAK_LOG",
                 "setblock 0 66 0 OAK_LOG", "setblock 0 67 0 OAK_LOG", "setblock 0 68 0 OAK_LOG", "setblock 0 69 0 OAK_LOG",
-                "setblock 5 64 0 BIRCH_LOG", "setblock 5 65 0 BIRCH_LOG", "Steve /cgive timber axe", "Steve break 0 64 0",
-                "Steve hold 1", "Steve break 5 64 0");
+                "setblock 5 64 0 BIRCH_LOG", "setblock 5 65 0 BIRCH_LOG", "claim Alex 20 20 30 30", "setblock 25 64 25 OAK_LOG",
+                "setblock 25 65 25 OAK_LOG", "Steve /cgive timber axe", "Steve break 0 64 0", "Steve break 25 64 25", "Steve hold 1",
+                "Steve break 5 64 0");
         assertPrinted(printed, "[world] dropped OAK_LOG at 0.0 65.0 0.0", "[world] dropped OAK_LOG at 0.0 68.0 0.0",
                 "[world] block 0 68 0 is now AIR", "[world] dropped BIRCH_LOG at 5.0 64.0 0.0");
-        assertNotPrinted(printed, "block 0 69 0 is now AIR", "block 5 65 0 is now AIR");
+        assertNotPrinted(printed, "block 0 69 0 is now AIR", "block 5 65 0 is now AIR", "block 25 65 25 is now AIR");
         printed = Host.with("TimberAxe: {name: Timber Axe, lore: $6Timber!!!, material: diamond}\n", "join Steve 0 0 0", "op Steve",
                 "setblock 0 64 0 OAK_LOG", "setblock 0 65 0 OAK_LOG", "Steve /cgive timber axe", "Steve break 0 64 0");
         assertPrinted(printed, "[world] block 0 65 0 is now AIR");
@@ -39,10 +40,11 @@ public class ToolsTest {
     @Test
     public void autoSmeltShovelDropsWhatAFurnaceMakes() throws Exception {
         String printed = Host.fresh("join Steve 0 64 0", "op Steve", "setblock 1 64 1 SAND", "setblock 2 64 2 CLAY",
-                "setblock 4 64 4 STONE", "setblock 5 64 5 SAND", "Steve /cgive auto smelt shovel", "Steve /cgive timber axe",
-                "Steve break 1 64 1", "Steve break 2 64 2", "Steve break 4 64 4", "Steve hold 1", "Steve break 5 64 5");
+                "setblock 4 64 4 STONE", "setblock 5 64 5 SAND", "claim Alex 20 20 30 30", "setblock 25 64 25 SAND",
+                "Steve /cgive auto smelt shovel", "Steve /cgive timber axe", "Steve break 1 64 1", "Steve break 2 64 2",
+                "Steve break 4 64 4", "Steve break 25 64 25", "Steve hold 1", "Steve break 5 64 5");
         assertPrinted(printed, "[world] dropped GLASS at 1.0 64.0 1.0", "[world] dropped TERRACOTTA at 2.0 64.0 2.0",
                 "[world] dropped STONE at 4.0 64.0 4.0", "[world] dropped SAND at 5.0 64.0 5.0");
-        assertNotPrinted(printed, "dropped SAND at 1.0", "dropped CLAY");
+        assertNotPrinted(printed, "dropped SAND at 1.0", "dropped CLAY", "dropped GLASS at 25.0");
     }
 }

@@ -7,4 +7,6 @@ public interface Player extends LivingEntity {
     PlayerInventory getInventory();
 
     Player getPlayer();
+
+    boolean isOnline();
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.TimerTask;
 
 import me.ryanhamshire.GriefPrevention.Claim;
@@ -34,6 +35,7 @@ import org.bukkit.craftbukkit.v1_15_R1.entity.CraftEntity;
 import org.bukkit.craftbukkit.v1_15_R1.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -56,6 +58,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     private final Set<String> enabled = new HashSet<>();
     private final List<Handler> handlers = new ArrayList<>();
     private final Timer timer = new Timer(true);
+    private final Map<Integer, TimerTask> running = new ConcurrentHashMap<>();
     private final CraftWorld world = new CraftWorld();
     private int tasks;
 
@@ -123,7 +126,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     @Override
     public void callEvent(Event event) {
         for (Handler handler : handlers) {
-            if (handler.method.getParameterTypes()[0].isInstance(event)) {
+            if (handler.method.getParameterTypes()[0].isInstance(event) && !(handler.method.getAnnotation(EventHandler.class).ignoreCancelled()
+                    && event instanceof Cancellable && ((Cancellable) event).isCancelled())) {
                 try {
                     handler.method.invoke(handler.listener, event);
                 } catch (ReflectiveOperationException e) {
@@ -141,13 +145,23 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
     @Override
     public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        timer.scheduleAtFixedRate(new TimerTask() {
+        TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 task.run();
             }
-        }, delay * 50, period * 50);
-        return ++tasks;
+        };
+        running.put(++tasks, timerTask);
+        timer.scheduleAtFixedRate(timerTask, delay * 50, period * 50);
+        return tasks;
+    }
+
+    @Override
+    public void cancelTask(int taskId) {
+        TimerTask task = running.remove(taskId);
+        if (task != null && task.cancel()) {
+            System.out.println("[Server] task " + taskId + " cancelled");
+        }
     }
 
     private void act(String[] words) {
@@ -170,6 +184,13 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
                 GriefPrevention.instance.dataStore.addClaim(new Claim(words[1], Integer.parseInt(words[2]),
                         Integer.parseInt(words[3]), Integer.parseInt(words[4]), Integer.parseInt(words[5])));
                 GriefPrevention.instance.getLogger().info(words[1] + " claimed " + String.join(" ", Arrays.copyOfRange(words, 2, 6)));
+                return;
+            case "wait":
+                try {
+                    Thread.sleep(Integer.parseInt(words[1]) * 50L);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 return;
             case "look":
                 Block looked = block(words, 1);

@@ -32,6 +32,11 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return this;
     }
 
+    @Override
+    public boolean isOnline() {
+        return world.getEntities().contains(this);
+    }
+
     public EntityPlayer getHandle() {
         return handle;
     }
