@@ -28,8 +28,8 @@ public class ZeusBow implements Listener {
 
         if (e.getEntity().getShooter() instanceof Player) {
             Player p = (Player) e.getEntity().getShooter();
-            ItemStack i = p.getInventory().getItemInMainHand();
-            ItemMeta meta = i.getItemMeta();
+            ItemStack bow = p.getInventory().getItemInMainHand();
+            ItemMeta meta = bow.getItemMeta();
             if (meta == null || meta.getLore() == null) {
                 return;
             }

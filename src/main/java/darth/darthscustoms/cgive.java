@@ -25,7 +25,7 @@ public class cgive implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        int io = 0;
+        int itemChoice = 0;
         if (command.getName().equalsIgnoreCase("cgive") && sender instanceof Player) {
             Player player = (Player) sender;
             if(!player.hasPermission("custom.give")) {
@@ -46,12 +46,12 @@ public class cgive implements CommandExecutor {
             if (sb.toString().trim().equalsIgnoreCase("end bow")) {
                 ItemStack item = new ItemStack(Material.AIR);
                 if(plugin.getConfig().getBoolean("EndBow.iscrossbow")) {
-                    io = 1;
+                    itemChoice = 1;
                 }
                 if(!plugin.getConfig().getBoolean("EndBow.iscrossbow")) {
-                    io = 2;
+                    itemChoice = 2;
                 }
-                switch(io) {
+                switch(itemChoice) {
                     case 1: item = new ItemStack(Material.CROSSBOW); break;
                     case 2: item = new ItemStack(Material.BOW); break;
                 }
@@ -68,12 +68,12 @@ public class cgive implements CommandExecutor {
             if (sb.toString().trim().equalsIgnoreCase("zeus bow")) {
                 ItemStack item = new ItemStack(Material.AIR);
               if(plugin.getConfig().getBoolean("ZeusBow.iscrossbow")) {
-                  io = 1;
+                  itemChoice = 1;
               }
               if(!plugin.getConfig().getBoolean("ZeusBow.iscrossbow")) {
-                  io = 2;
+                  itemChoice = 2;
               }
-              switch(io) {
+              switch(itemChoice) {
                   case 1: item = new ItemStack(Material.CROSSBOW); break;
                   case 2: item = new ItemStack(Material.BOW); break;
               }
@@ -104,12 +104,12 @@ public class cgive implements CommandExecutor {
             if (sb.toString().trim().equalsIgnoreCase("light stick")) {
                 ItemStack item = new ItemStack(Material.AIR);
                 if(plugin.getConfig().getBoolean("LightStick.isblazerod")) {
-                    io = 1;
+                    itemChoice = 1;
                 }
                 if(!plugin.getConfig().getBoolean("LightStick.isblazerod")) {
-                    io = 2;
+                    itemChoice = 2;
                 }
-                switch(io) {
+                switch(itemChoice) {
                     case 1: item = new ItemStack(Material.BLAZE_ROD); break;
                     case 2: item = new ItemStack(Material.STICK); break;
                 }
@@ -163,9 +163,9 @@ public class cgive implements CommandExecutor {
             }
 
             if (sb.toString().trim().equalsIgnoreCase("reggiball")) {
-                ItemStack Block = new ItemStack(Material.PLAYER_HEAD);
+                ItemStack ball = new ItemStack(Material.PLAYER_HEAD);
                 ArrayList<String> lore = new ArrayList<String>();
-                SkullMeta skullMeta = (SkullMeta) Block.getItemMeta();
+                SkullMeta skullMeta = (SkullMeta) ball.getItemMeta();
                 lore.add(ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("ReggiBall.lore")));
                 String confname = ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("ReggiBall.name"));
                 skullMeta.setDisplayName(confname);
@@ -175,20 +175,20 @@ public class cgive implements CommandExecutor {
                 lore.add("Empty");
                 lore.add(hide);
                 skullMeta.setLore(lore);
-                Block.setItemMeta(skullMeta);
-                player.getInventory().addItem(Block);
+                ball.setItemMeta(skullMeta);
+                player.getInventory().addItem(ball);
                 player.sendMessage(confname + " Was added to your inventory");
                 return true;
             }
             if (sb.toString().trim().equalsIgnoreCase("boomer bow")) {
                 ItemStack item = new ItemStack(Material.AIR);
                 if(plugin.getConfig().getBoolean("BoomerBow.iscrossbow")) {
-                    io = 1;
+                    itemChoice = 1;
                 }
                 if(!plugin.getConfig().getBoolean("BoomerBow.iscrossbow")) {
-                    io = 2;
+                    itemChoice = 2;
                 }
-                switch(io) {
+                switch(itemChoice) {
                     case 1: item = new ItemStack(Material.CROSSBOW); break;
                     case 2: item = new ItemStack(Material.BOW); break;
                 }

@@ -46,8 +46,8 @@ public class reggiball implements Listener {
 
             }
 
-            ItemStack Block = p.getInventory().getItemInMainHand();
-            ItemMeta Imeta = Block.getItemMeta();
+            ItemStack ball = p.getInventory().getItemInMainHand();
+            ItemMeta Imeta = ball.getItemMeta();
             ArrayList<String> lore = new ArrayList<String>();
 
             if (event.getEntity() instanceof LivingEntity && !(event.getEntity() instanceof Player)) {
@@ -82,7 +82,7 @@ public class reggiball implements Listener {
 
                     }
 
-                    SkullMeta skullMeta = (SkullMeta) Block.getItemMeta();
+                    SkullMeta skullMeta = (SkullMeta) ball.getItemMeta();
                     skullMeta.setOwner("MHF_" + type.toString());
                     lore.add("Catch 'em all!");
                     Random rand = new Random();
@@ -90,7 +90,7 @@ public class reggiball implements Listener {
                     lore.add(type.toString().replaceAll("_", " "));
                     lore.add(hide);
                     skullMeta.setLore(lore);
-                    Block.setItemMeta(skullMeta);
+                    ball.setItemMeta(skullMeta);
                     event.getEntity().remove();
 
                 }
@@ -152,11 +152,11 @@ public class reggiball implements Listener {
                             String hide = converttohidden(String.valueOf(rand.nextInt(10000)));
                             lore.add(hide);
                             Imeta.setLore(lore);
-                            ItemStack block = p.getInventory().getItemInMainHand();
-                            SkullMeta skullMeta = (SkullMeta) block.getItemMeta();
+                            ItemStack ball = p.getInventory().getItemInMainHand();
+                            SkullMeta skullMeta = (SkullMeta) ball.getItemMeta();
                             skullMeta.setOwner(plugin.getConfig().getString("ReggiBall.defaultskull"));
                             skullMeta.setLore(lore);
-                            block.setItemMeta(skullMeta);
+                            ball.setItemMeta(skullMeta);
 
 
 
