@@ -38,7 +38,7 @@ public class BoomerBow implements Listener {
                     if (Bukkit.getPluginManager().isPluginEnabled("GriefPrevention")) {
                         Claim claim = GriefPrevention.instance.dataStore.getClaimAt(e.getHitBlock().getLocation(), true, null);
                         if (claim != null) {
-                            if (!((Player) e.getEntity().getShooter()).getPlayer().getName().equals(claim.getOwnerName())) {
+                            if (!p.getName().equals(claim.getOwnerName())) {
                                 return;
                             }
                         }
@@ -49,7 +49,7 @@ public class BoomerBow implements Listener {
                     if (Bukkit.getPluginManager().isPluginEnabled("GriefPrevention")) {
                         Claim claim = GriefPrevention.instance.dataStore.getClaimAt(e.getHitEntity().getLocation(), true, null);
                         if (claim != null) {
-                            if (!((Player) e.getEntity().getShooter()).getPlayer().getName().equals(claim.getOwnerName())) {
+                            if (!p.getName().equals(claim.getOwnerName())) {
                                 return;
                             }
                         }

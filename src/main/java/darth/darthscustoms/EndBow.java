@@ -30,10 +30,10 @@ public class EndBow implements Listener {
                 List<String> lore = meta.getLore();
                 if (lore.toString().trim().contains(ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("EndBow.lore" )))) {
                     if (e.getHitBlock() != null ){
-                        p.teleport(e.getHitBlock().getLocation().add(0,1,0).setDirection(((Player) e.getEntity().getShooter()).getLocation().getDirection()));
+                        p.teleport(e.getHitBlock().getLocation().add(0,1,0).setDirection(p.getLocation().getDirection()));
                     }
                     if (e.getHitEntity() != null ){
-                        p.teleport(e.getHitEntity().getLocation().setDirection(((Player) e.getEntity().getShooter()).getLocation().getDirection()));
+                        p.teleport(e.getHitEntity().getLocation().setDirection(p.getLocation().getDirection()));
                         }
                 }
             }

@@ -43,7 +43,7 @@ public class LightStick implements Listener {
                 Lightable lit = (Lightable) block.getBlockData();
                 if (!(lit.isLit()) && ((Action.RIGHT_CLICK_BLOCK == e.getAction()))) {
                     lit.setLit(true);
-                    e.setCancelled(true);;
+                    e.setCancelled(true);
                 } else {
                     e.setCancelled(true);
                 }

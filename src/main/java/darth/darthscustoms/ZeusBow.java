@@ -39,7 +39,7 @@ public class ZeusBow implements Listener {
                         if(Bukkit.getPluginManager().isPluginEnabled("GriefPrevention")) {
                             Claim claim = GriefPrevention.instance.dataStore.getClaimAt(e.getHitBlock().getLocation(), true, null);
                             if(claim != null) {
-                                if(!claim.getOwnerName().equals(((Player) e.getEntity().getShooter()).getPlayer().getName())) {
+                                if(!claim.getOwnerName().equals(p.getName())) {
                                     return;
                                 }
                             }
@@ -50,7 +50,7 @@ public class ZeusBow implements Listener {
                         if(e.getHitEntity() instanceof Player && !plugin.getConfig().getBoolean("ZeusBow.allowpvp")) {
                             p.sendMessage("PVP is disabled for this item!");
                             if(plugin.getConfig().getBoolean("ZeusBow.punishpvp")) {
-                                ((Player) e.getEntity().getShooter()).getLocation().getWorld().strikeLightning(((Player) e.getEntity().getShooter()).getLocation());
+                                p.getLocation().getWorld().strikeLightning(p.getLocation());
 
                             }
                             return;
@@ -58,7 +58,7 @@ public class ZeusBow implements Listener {
                         if(Bukkit.getPluginManager().isPluginEnabled("GriefPrevention")) {
                             Claim claim = GriefPrevention.instance.dataStore.getClaimAt(e.getHitEntity().getLocation(), true, null);
                             if(claim != null) {
-                                if(!claim.getOwnerName().equals(((Player) e.getEntity().getShooter()).getPlayer().getName())) {
+                                if(!claim.getOwnerName().equals(p.getName())) {
                                     return;
                                 }
                             }

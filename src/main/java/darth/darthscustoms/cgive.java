@@ -114,7 +114,7 @@ public class cgive implements CommandExecutor {
                     case 2: item = new ItemStack(Material.STICK); break;
                 }
                 ItemMeta meta = item.getItemMeta();
-                String conflore = ChatColor.translateAlternateColorCodes('$', ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("LightStick.lore")));
+                String conflore = ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("LightStick.lore"));
                 String confname = ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("LightStick.name"));
                 meta.setLore(Collections.singletonList(conflore));
                 meta.setDisplayName(confname);

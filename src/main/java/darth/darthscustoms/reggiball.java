@@ -54,7 +54,7 @@ public class reggiball implements Listener {
                 if(Imeta.getLore() == null) {
                     return;
                 }
-                if (!Imeta.getLore().contains(ChatColor.translateAlternateColorCodes('$', "Catch 'em all!"))) {
+                if (!Imeta.getLore().contains("Catch 'em all!")) {
                     return;
                 }
                 if (!Imeta.getLore().contains("Empty")) {
@@ -62,7 +62,7 @@ public class reggiball implements Listener {
                 } else {
 
 
-                    EntityType type = EntityType.valueOf(event.getEntity().getType().toString());
+                    EntityType type = event.getEntity().getType();
                     if (Bukkit.getPluginManager().isPluginEnabled("GriefPrevention")) {
                         Claim claim = GriefPrevention.instance.dataStore.getClaimAt(event.getEntity().getLocation(), true, null);
                         if (claim != null) {
@@ -125,14 +125,14 @@ public class reggiball implements Listener {
                        return;
                     }
                     if (event.getAction() == Action.RIGHT_CLICK_BLOCK) {
-                        if (!Imeta.getLore().contains(ChatColor.translateAlternateColorCodes('$', "Empty"))) {
+                        if (!Imeta.getLore().contains("Empty")) {
                             event.setCancelled(true);
                             return;
 
                         }
                     }
                     if (event.getAction() == Action.LEFT_CLICK_BLOCK) {
-                        if(!Imeta.getLore().contains(ChatColor.translateAlternateColorCodes('$', "Empty"))) {
+                        if(!Imeta.getLore().contains("Empty")) {
                             if(event.getClickedBlock() == null) {
                                 return;
                             }

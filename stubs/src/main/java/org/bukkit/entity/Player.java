@@ -6,7 +6,5 @@ import org.bukkit.inventory.PlayerInventory;
 public interface Player extends LivingEntity {
     PlayerInventory getInventory();
 
-    Player getPlayer();
-
     boolean isOnline();
 }

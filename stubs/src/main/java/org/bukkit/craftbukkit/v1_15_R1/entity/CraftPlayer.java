@@ -28,11 +28,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override
-    public Player getPlayer() {
-        return this;
-    }
-
-    @Override
     public boolean isOnline() {
         return world.getEntities().contains(this);
     }
