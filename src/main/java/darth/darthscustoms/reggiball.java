@@ -111,12 +111,6 @@ public class reggiball implements Listener {
             if(p.getInventory().getItemInMainHand().getItemMeta().getLore() == null) {
                 return;
                 }
-            if(p.getInventory().getItemInMainHand().getType() == Material.AIR) {
-                return;
-                }
-            if(p.getInventory().getItemInMainHand().getItemMeta().getLore() == null) {
-                return;
-            }
             if (p.getInventory().getItemInMainHand().getItemMeta().getLore().contains(ChatColor.translateAlternateColorCodes('$', plugin.getConfig().getString("ReggiBall.lore")))) {
                 if (event.getAction() == Action.LEFT_CLICK_BLOCK) {
                     ItemMeta Imeta = p.getInventory().getItemInMainHand().getItemMeta();
